@@ -50,6 +50,14 @@ public class MainActivityTest
         box.setText(value);
     }
 
+    /** Types the value into the classic calculator, presses Convert and reads the result. */
+    static String convert(Activity activity, String value)
+    {
+        type(activity, R.id.inputnum, value);
+        activity.findViewById(R.id.convertButton).performClick();
+        return text(activity, R.id.outputnum);
+    }
+
     @Test
     public void launchIntentOpensClassicCalculator()
     {
@@ -66,16 +74,12 @@ public class MainActivityTest
     public void convertButtonConvertsTowardsTheUnitNotChosen()
     {
         MainActivity activity = start();
-        type(activity, R.id.inputnum, "2");
-        activity.findViewById(R.id.convertButton).performClick();
+        assertEquals("0.80937", convert(activity, "2"));
         assertEquals("Hectares", text(activity, R.id.outputUnit));
-        assertEquals("0.80937", text(activity, R.id.outputnum));
 
         activity.findViewById(R.id.unitButton2).performClick();
-        type(activity, R.id.inputnum, "1");
-        activity.findViewById(R.id.convertButton).performClick();
+        assertEquals("2.47105", convert(activity, "1"));
         assertEquals("Acres", text(activity, R.id.outputUnit));
-        assertEquals("2.47105", text(activity, R.id.outputnum));
     }
 
     @Test
@@ -106,10 +110,8 @@ public class MainActivityTest
         assertEquals("Please Enter a Value to Convert", ShadowToast.getTextOfLatestToast());
         assertEquals("-", text(activity, R.id.outputnum));
 
-        type(activity, R.id.inputnum, "0.000001");
-        activity.findViewById(R.id.convertButton).performClick();
+        assertEquals("-", convert(activity, "0.000001"));
         assertEquals("Value is too Small", ShadowToast.getTextOfLatestToast());
-        assertEquals("-", text(activity, R.id.outputnum));
     }
 
     @Test

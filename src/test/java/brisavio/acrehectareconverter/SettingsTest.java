@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
+import static brisavio.acrehectareconverter.MainActivityTest.convert;
 import static brisavio.acrehectareconverter.MainActivityTest.start;
 import static brisavio.acrehectareconverter.MainActivityTest.tap;
 import static brisavio.acrehectareconverter.MainActivityTest.text;
@@ -110,16 +111,12 @@ public class SettingsTest
         ((SeekBar) activity.findViewById(R.id.dpSlider)).setProgress(2);
         assertEquals("Decimal Places - 2", text(activity, R.id.options5));
         activity.findViewById(R.id.backButton).performClick();
-        type(activity, R.id.inputnum, "2");
-        activity.findViewById(R.id.convertButton).performClick();
-        assertEquals("0.81", text(activity, R.id.outputnum));
+        assertEquals("0.81", convert(activity, "2"));
 
         tap(activity, "Settings");
         ((SeekBar) activity.findViewById(R.id.dpSlider)).setProgress(0);
         activity.findViewById(R.id.backButton).performClick();
-        type(activity, R.id.inputnum, "2");
-        activity.findViewById(R.id.convertButton).performClick();
-        assertEquals("1", text(activity, R.id.outputnum));
+        assertEquals("1", convert(activity, "2"));
     }
 
     @Test
