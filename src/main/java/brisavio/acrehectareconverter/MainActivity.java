@@ -1073,6 +1073,7 @@ public class MainActivity extends AppCompatActivity {
                 // if the file was empty. An empty or short file then makes substring throw below,
                 // and the catch leaves the remaining fields at their defaults.
                 save = true;//marks that saved settings were found
+                dataIO.close();//closes the reader and the file stream under it
             } catch (IOException e) { }
         } catch (FileNotFoundException e) { }
         // Values assigned before a parse failure are kept, so a partly corrupt file can leave some
