@@ -16,20 +16,20 @@ public class Convert {
   public static DecimalFormat df = new DecimalFormat("#.#####");
   
   // Acres to hectares; returns an empty string when the input is not a number
-  public static String oneToTwo(String testString) {
+  public static String oneToTwo(String inputString) {
     String result = "";
     try {
-      inputValue = Double.parseDouble(testString);
+      inputValue = Double.parseDouble(inputString);
       result = df.format(inputValue * 0.404685642D);
     } catch (Exception e) {}
     return result;
   }
   
   // Hectares to acres; returns an empty string when the input is not a number
-  public static String twoToOne(String testString) {
+  public static String twoToOne(String inputString) {
     String result = "";
     try {
-      inputValue = Double.parseDouble(testString);
+      inputValue = Double.parseDouble(inputString);
       result = df.format(inputValue / 0.404685642D);
     } catch (Exception e) {}
     return result;
