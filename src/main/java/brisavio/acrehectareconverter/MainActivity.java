@@ -20,7 +20,6 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -1055,7 +1054,6 @@ public class MainActivity extends AppCompatActivity {
 
     public void read()//called to read in the internally saved file when the app is restarted
     {
-        File file = new File(getFilesDir(), "settings.txt");//the file
         StringBuffer sBuffer = new StringBuffer();
         try
         {
