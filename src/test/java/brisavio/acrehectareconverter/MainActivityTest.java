@@ -45,7 +45,7 @@ public class MainActivityTest
 
     static void type(Activity activity, int id, String value)
     {
-        EditText box = (EditText) activity.findViewById(id);
+        EditText box = activity.findViewById(id);
         box.requestFocus();
         box.setText(value);
     }
